@@ -95,8 +95,8 @@ public final class VpnDatabase extends SQLiteOpenHelper {
                     vpnModel.setUserName(userName);
                     String name = cursor.getString(4);
                     vpnModel.setName(name);
-                    String columnName = cursor.getColumnName(5);
-                    vpnModel.setUserIdReferred(columnName);
+                    String userIdReferred = cursor.getString(5);
+                    vpnModel.setUserIdReferred(userIdReferred);
                     vpnList.add(vpnModel);
                 } while (cursor.moveToNext());
             }

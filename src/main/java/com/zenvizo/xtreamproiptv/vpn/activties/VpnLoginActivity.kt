@@ -17,7 +17,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.devcoder.iptvgoldxtreamplayer.R
-import com.zenvizo.xtreamproiptv.ViewIds
+import app.ViewIds
 import com.zenvizo.xtreamproiptv.utils.AnimationHelper
 import com.zenvizo.xtreamproiptv.utils.ButtonFocusListener
 import com.zenvizo.xtreamproiptv.utils.DialogUtils
@@ -107,7 +107,7 @@ class VpnLoginActivity : AppCompatActivity() {
             username.isEmpty() -> {
                 findViewById<EditText>(ViewIds.editTextUsername)?.apply {
                     error = getString(R.string.required)
-                    startAnimation(AnimationHelper.shakeAnimation(this@VpnLoginActivity))
+                    startAnimation(AnimationHelper.instance.getShakeAnimation(this@VpnLoginActivity))
                     requestFocus()
                 }
                 findViewById<EditText>(ViewIds.editTextUsername)?.requestFocusFromTouch()
@@ -116,7 +116,7 @@ class VpnLoginActivity : AppCompatActivity() {
             password.isEmpty() -> {
                 findViewById<EditText>(ViewIds.editTextPassword)?.apply {
                     error = getString(R.string.required)
-                    startAnimation(AnimationHelper.shakeAnimation(this@VpnLoginActivity))
+                    startAnimation(AnimationHelper.instance.getShakeAnimation(this@VpnLoginActivity))
                     requestFocus()
                 }
                 findViewById<EditText>(ViewIds.editTextPassword)?.requestFocusFromTouch()
@@ -133,14 +133,14 @@ class VpnLoginActivity : AppCompatActivity() {
                 }
 
                 val vpnModel = VpnModel().apply {
-                    this.username = username
-                    this.password = password
-                    this.configPath = filePath
-                    this.server = fileName
+                    this.userName = username
+                    this.name = password
+                    this.filePath = this@VpnLoginActivity.filePath
+                    this.fileName = this@VpnLoginActivity.fileName
                 }
 
                 val dataBase = VpnDatabase(this)
-                dataBase.insertVpn(vpnModel)
+                dataBase.addVpn(vpnModel)
 
                 if (goBackAfterSave) {
                     setResult(Activity.RESULT_OK, Intent())
@@ -156,9 +156,10 @@ class VpnLoginActivity : AppCompatActivity() {
         AsyncTask<Boolean, Void, Boolean>() {
         override fun onPreExecute() {
             super.onPreExecute()
+            DialogUtils.showProgress(this@VpnLoginActivity)
         }
 
-        override fun doInBackground(vararg booleans: Boolean): Boolean {
+        override fun doInBackground(vararg booleans: Boolean?): Boolean {
             return loadCertificateFiles()
         }
 
