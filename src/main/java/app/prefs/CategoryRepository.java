@@ -27,6 +27,8 @@ public final class CategoryRepository extends SQLiteOpenHelper {
             return DatabaseUtils.stringForQuery(getReadableDatabase(), "SELECT password FROM parental_control LIMIT 1", null);
         } catch (SQLiteDoneException noRow) {
             return defaultPassword;
+        } finally {
+            close();
         }
     }
 
@@ -34,7 +36,11 @@ public final class CategoryRepository extends SQLiteOpenHelper {
     public final int updateParentalPassword(@NotNull String password) {
         ContentValues values = new ContentValues();
         values.put("password", password);
-        return getWritableDatabase().update("parental_control", values, null, null);
+        try {
+            return getWritableDatabase().update("parental_control", values, null, null);
+        } finally {
+            close();
+        }
     }
 
     @Override

@@ -23,14 +23,22 @@ public final class ChannelDatabase extends SQLiteOpenHelper {
      * categoryId "-1" stands for any category.
      */
     public final boolean hasCategoryStreams(@NotNull String categoryId, @NotNull String categoryType, @NotNull String streamType) {
-        return DatabaseUtils.queryNumEntries(getReadableDatabase(), "streams",
-                "(? = '-1' OR category_id = ?) AND category_type = ? AND stream_type = ?",
-                new String[]{categoryId, categoryId, categoryType, streamType}) > 0;
+        try {
+            return DatabaseUtils.queryNumEntries(getReadableDatabase(), "streams",
+                    "(? = '-1' OR category_id = ?) AND category_type = ? AND stream_type = ?",
+                    new String[]{categoryId, categoryId, categoryType, streamType}) > 0;
+        } finally {
+            close();
+        }
     }
 
     /** Empties the stored catalogue. */
     public final void dropAllStreams() {
-        getWritableDatabase().delete("streams", null, null);
+        try {
+            getWritableDatabase().delete("streams", null, null);
+        } finally {
+            close();
+        }
     }
 
     @Override

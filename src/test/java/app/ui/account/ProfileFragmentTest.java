@@ -25,6 +25,7 @@ import com.zenvizo.xtreamproiptv.activities.BackUpActivity;
 import com.zenvizo.xtreamproiptv.activities.DashboardActivity;
 import com.zenvizo.xtreamproiptv.activities.MultiUserActivity;
 import com.zenvizo.xtreamproiptv.activities.ParentalControlActivity;
+import com.zenvizo.xtreamproiptv.activities.SettingActivity;
 import com.zenvizo.xtreamproiptv.activities.StreamWithCatActivity;
 import com.zenvizo.xtreamproiptv.models.CategoryModel;
 import com.zenvizo.xtreamproiptv.utils.PurchaseHelper;
@@ -52,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h1400dp")
 public class ProfileFragmentTest {
+    private static final String TABLET = "w600dp-h1400dp-large-port";
     private final Application app = RuntimeEnvironment.getApplication();
     private final ChannelDatabase channels = new ChannelDatabase(app);
     private DashboardActivity dashboard;
@@ -145,16 +147,11 @@ public class ProfileFragmentTest {
         RuntimeEnvironment.setQualifiers("+land");
         openDashboard();
         assertEquals(2, ((GridLayoutManager) menu().getLayoutManager()).getSpanCount());
-    }
 
-    @Test
-    @Config(qualifiers = "w600dp-h1400dp-large")
-    public void tabletMenuIsAGridWithoutLocalMediaAndKeepsTheDrawerOpen() {
+        RuntimeEnvironment.setQualifiers(TABLET);
         openDashboard();
         assertFalse(menuTitles().contains("Local media"));
         assertEquals(2, ((GridLayoutManager) menu().getLayoutManager()).getSpanCount());
-        click("Settings");
-        assertTrue(((DrawerLayout) dashboard.findViewById(ViewIds.drawer_layout)).isDrawerOpen(dashboard.findViewById(ViewIds.nav_container)));
     }
 
     @Test
@@ -181,6 +178,12 @@ public class ProfileFragmentTest {
 
         click("Parental control");
         assertEquals(ParentalControlActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        RuntimeEnvironment.setQualifiers(TABLET);
+        openDashboard();
+        click("Settings");
+        assertEquals(SettingActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(((DrawerLayout) dashboard.findViewById(ViewIds.drawer_layout)).isDrawerOpen(dashboard.findViewById(ViewIds.nav_container)));
     }
 
     @Test
