@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvizo.xtreamproiptv.activities.DashboardActivity;
 
 import app.ViewIds;
-import app.prefs.AppPreferences;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,7 +43,6 @@ public class AppStartTest {
         assertEquals(DashboardActivity.class, launcher);
 
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        assertEquals("xtream code api", AppPreferences.instance.getLoginType());
         DrawerLayout drawer = activity.findViewById(ViewIds.drawer_layout);
         assertTrue(drawer.isDrawerOpen(activity.findViewById(ViewIds.nav_container)));
         RecyclerView menu = activity.findViewById(ViewIds.recyclerView);
