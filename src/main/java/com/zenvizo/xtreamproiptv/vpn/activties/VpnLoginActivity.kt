@@ -23,6 +23,7 @@ import com.zenvizo.xtreamproiptv.utils.ButtonFocusListener
 import com.zenvizo.xtreamproiptv.utils.DialogUtils
 import com.zenvizo.xtreamproiptv.utils.FileStorage
 import com.zenvizo.xtreamproiptv.utils.ThemeHelper
+import com.zenvizo.xtreamproiptv.utils.ToastHelper
 import vpn.database.VpnDatabase
 import com.zenvizo.xtreamproiptv.vpn.models.VpnModel
 import java.io.File
@@ -122,6 +123,12 @@ class VpnLoginActivity : AppCompatActivity() {
                 findViewById<EditText>(ViewIds.editTextPassword)?.requestFocusFromTouch()
             }
 
+            // Until loading finds a .ovpn file the spinner has no row, so a "url" profile has no
+            // server to take.
+            "url" == connectionType && findViewById<Spinner>(ViewIds.spinner)!!.selectedItemPosition < 0 -> {
+                ToastHelper.instance.showError(getString(R.string.no_vpn_profile))
+            }
+
             else -> {
                 // Only the "url" type picks the profile from the server spinner
                 if ("url" == connectionType) {
@@ -196,7 +203,7 @@ class VpnLoginActivity : AppCompatActivity() {
                 // Server name shown in the spinner is the file name without its extension
                 if (fileName.endsWith(".ovpn")) {
                     // Example: "uk-london.ovpn" is shown as "uk-london".
-                    fileName = fileName.replace(".ovpn".toRegex(), "")
+                    fileName = fileName.removeSuffix(".ovpn")
                 }
                 serverFileNameList?.add(fileName)
             }

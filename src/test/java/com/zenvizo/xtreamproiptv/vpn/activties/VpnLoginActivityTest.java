@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 /** The screen as Android starts it from an Intent. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +79,11 @@ public class VpnLoginActivityTest {
         File folder = new File(FileStorage.appDirectory() + "/vpncertificate");
         assertTrue(folder.mkdirs());
         assertTrue(spinnerEntries(start(new Intent())).isEmpty());
+        enter("alice", "secret");
+        screen.findViewById(ViewIds.btn_positive).performClick();
+        assertTrue(database.getAllVpns().isEmpty());
+        assertFalse(screen.isFinishing());
+        assertEquals("No VPN profile to choose", ShadowToast.getTextOfLatestToast());
         for (String name : new String[]{"uk-london.ovpn", "us-east.ovpn", "notes.txt"}) {
             assertTrue(new File(folder, name).createNewFile());
         }
