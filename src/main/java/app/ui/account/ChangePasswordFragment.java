@@ -104,7 +104,7 @@ public final class ChangePasswordFragment extends Fragment
             }
         } else
         {
-            errorField = (EditText)this.findViewCached(ViewIds.etOldPassword);
+            errorField = (EditText)this.findViewCached(TextUtils.isEmpty(oldPassword) ? ViewIds.etOldPassword : ViewIds.etNewPassword);
             message = this.getString(R.string.required);
             this.showError(errorField, message);
         }

@@ -57,7 +57,7 @@ public class ChangePasswordFragmentTest {
         field(ViewIds.etOldPassword).setText(oldPassword);
         field(ViewIds.etNewPassword).setText(newPassword);
         field(ViewIds.etConfirmPassword).setText(confirmPassword);
-        for (int id : new int[]{ViewIds.etOldPassword, ViewIds.etConfirmPassword}) {
+        for (int id : new int[]{ViewIds.etOldPassword, ViewIds.etNewPassword, ViewIds.etConfirmPassword}) {
             field(id).setError(null);
             field(id).clearAnimation();
         }
@@ -87,7 +87,7 @@ public class ChangePasswordFragmentTest {
         submit("", "2468", "2468");
         assertRefused(ViewIds.etOldPassword, "Required");
         submit("0000", "", "2468");
-        assertRefused(ViewIds.etOldPassword, "Required");
+        assertRefused(ViewIds.etNewPassword, "Required");
         submit("0000", "2468", "");
         assertRefused(ViewIds.etConfirmPassword, "Required");
         submit("0000", "2468", "1357");
