@@ -296,16 +296,14 @@ public final class AppPreferences {
         // clear() only marks the whole file for removal on the shared editor. The apply() below
         // commits it.
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.clear();
+            editor.clear();
         }
 
         // In SharedPreferences, a clear() in one edit runs before that edit's puts, whatever order
         // they were called in. Calling clearAll after setters leaves every getter on its default,
         // including isActive (true) and getUserId ("-1").
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -317,13 +315,11 @@ public final class AppPreferences {
      */
     public final void setFavSort(int sort_value) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putInt("favsort", sort_value);
+            editor.putInt("favsort", sort_value);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -333,13 +329,11 @@ public final class AppPreferences {
      */
     public final void setSeekTime(long seekTime) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putLong("seekTime", seekTime);
+            editor.putLong("seekTime", seekTime);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -350,25 +344,22 @@ public final class AppPreferences {
      */
     public final void setCatchupPlayer(@NotNull ExternalPlayerModelClass model) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
             String playerName = model.getName();
             if (playerName == null) {
                 playerName = "";
             }
 
-            currentEditor.putString("catchup_player_name", playerName);
+            editor.putString("catchup_player_name", playerName);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
             // The package name is passed through unchecked. putString with a null value removes
             // the key, so getCatchupPlayerPackageName then falls back to "Native Player".
-            currentEditor.putString("catchup_player_package_name", model.getPackageName());
+            editor.putString("catchup_player_package_name", model.getPackageName());
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -380,26 +371,22 @@ public final class AppPreferences {
      */
     public final void setBackdropDataStatus(@Nullable String backdropDataStatus) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("backdropDataStatus", backdropDataStatus);
+            editor.putString("backdropDataStatus", backdropDataStatus);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
 
     public final void setActive(boolean isActive) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putBoolean("isActive", isActive);
+            editor.putBoolean("isActive", isActive);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -434,13 +421,11 @@ public final class AppPreferences {
 
     public final void setRateCount(int rate_count) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putInt("rate_count", rate_count);
+            editor.putInt("rate_count", rate_count);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -460,49 +445,42 @@ public final class AppPreferences {
      */
     public final void setLivePlayer(@NotNull ExternalPlayerModelClass externalPlayerModelClass) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
             String playerName = externalPlayerModelClass.getName();
             if (playerName == null) {
                 playerName = "";
             }
 
-            currentEditor.putString("live_player_name", playerName);
+            editor.putString("live_player_name", playerName);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("live_player_package_name", externalPlayerModelClass.getPackageName());
+            editor.putString("live_player_package_name", externalPlayerModelClass.getPackageName());
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
 
     public final void setEpgDataStatus(@Nullable String epgDataStatus) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("EPGDataStatus", epgDataStatus);
+            editor.putString("EPGDataStatus", epgDataStatus);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
 
     public final void setAutoBootEnable(boolean autoBootEnable) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putBoolean("autoBootEnable", autoBootEnable);
+            editor.putBoolean("autoBootEnable", autoBootEnable);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -513,13 +491,11 @@ public final class AppPreferences {
 
     public final void setSelectedAudioId(int audio_id) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putInt("selected_audio_id", audio_id);
+            editor.putInt("selected_audio_id", audio_id);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -531,49 +507,42 @@ public final class AppPreferences {
      */
     public final void setMoviePlayer(@NotNull ExternalPlayerModelClass externalPlayerModelClass) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
             String playerName = externalPlayerModelClass.getName();
             if (playerName == null) {
                 playerName = "";
             }
 
-            currentEditor.putString("movie_player_name", playerName);
+            editor.putString("movie_player_name", playerName);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("Movie_player_package_name", externalPlayerModelClass.getPackageName());
+            editor.putString("Movie_player_package_name", externalPlayerModelClass.getPackageName());
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
 
     public final void setEpgDataLoadedDate(@Nullable String epgdataloadeddate) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("epgdataloadeddate", epgdataloadeddate);
+            editor.putString("epgdataloadeddate", epgdataloadeddate);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
 
     public final void setAutoDataUpdateEnable(boolean autoDataUpdateEnable) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putBoolean("autoDataUpdateEnable", autoDataUpdateEnable);
+            editor.putBoolean("autoDataUpdateEnable", autoDataUpdateEnable);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -588,13 +557,11 @@ public final class AppPreferences {
 
     public final void setSelectedSubtitleId(int subtitle_id) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putInt("selected_subtitle_id", subtitle_id);
+            editor.putInt("selected_subtitle_id", subtitle_id);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -605,23 +572,20 @@ public final class AppPreferences {
      */
     public final void setSeriesPlayer(@NotNull ExternalPlayerModelClass externalPlayerModelClass) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
             String playerName = externalPlayerModelClass.getName();
             if (playerName == null) {
                 playerName = "";
             }
 
-            currentEditor.putString("series_player_name", playerName);
+            editor.putString("series_player_name", playerName);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("series_player_package_name", externalPlayerModelClass.getPackageName());
+            editor.putString("series_player_package_name", externalPlayerModelClass.getPackageName());
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -631,26 +595,22 @@ public final class AppPreferences {
      */
     public final void setEpgTimeShift(@NotNull String epg_time_shift) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("epg_time_shift", epg_time_shift);
+            editor.putString("epg_time_shift", epg_time_shift);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
 
     public final void setAutoPlay(boolean auto_play) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putBoolean("auto_play", auto_play);
+            editor.putBoolean("auto_play", auto_play);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -672,39 +632,33 @@ public final class AppPreferences {
 
     public final void setSelectedVideoId(int video_id) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putInt("selected_video_id", video_id);
+            editor.putInt("selected_video_id", video_id);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
 
     public final void setLanguage(@Nullable String language) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("language", language);
+            editor.putString("language", language);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
 
     public final void setAutoPlayLiveChannel(boolean auto_play_live_channel) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putBoolean("auto_play_live_channel", auto_play_live_channel);
+            editor.putBoolean("auto_play_live_channel", auto_play_live_channel);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -726,13 +680,11 @@ public final class AppPreferences {
 
     public final void setSubtitleFontSize(int subtitleFontSize) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putInt("subtitleFontSize", subtitleFontSize);
+            editor.putInt("subtitleFontSize", subtitleFontSize);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -743,26 +695,22 @@ public final class AppPreferences {
      */
     public final void setLiveCatSort(@Nullable String livecatsort) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("livecatsort", livecatsort);
+            editor.putString("livecatsort", livecatsort);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
 
     public final void setRecordingStatus(boolean recording_status) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putBoolean("recording_status", recording_status);
+            editor.putBoolean("recording_status", recording_status);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -794,39 +742,33 @@ public final class AppPreferences {
 
     public final void setThemes(int themes) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putInt("themes", themes);
+            editor.putInt("themes", themes);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
 
     public final void setLiveCatStatus(@Nullable String livecatstatus) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("liveCatStatus", livecatstatus);
+            editor.putString("liveCatStatus", livecatstatus);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
 
     public final void setDecoder(boolean decoder) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putBoolean("decoder", decoder);
+            editor.putBoolean("decoder", decoder);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -855,13 +797,11 @@ public final class AppPreferences {
 
     public final void setAspectRatioIjk(int aspectRatio) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putInt("aspectratioIJK", aspectRatio);
+            editor.putInt("aspectratioIJK", aspectRatio);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -872,26 +812,22 @@ public final class AppPreferences {
      */
     public final void setLiveDataStatus(@Nullable String livedatastatus) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("liveDataStatus", livedatastatus);
+            editor.putString("liveDataStatus", livedatastatus);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
 
     public final void setHideAllLiveCat(boolean hideAllLiveCat) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putBoolean("hideAllLiveCat", hideAllLiveCat);
+            editor.putBoolean("hideAllLiveCat", hideAllLiveCat);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -920,39 +856,33 @@ public final class AppPreferences {
 
     public final void setAspectRatio(int aspectRatio) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putInt("aspectratio", aspectRatio);
+            editor.putInt("aspectratio", aspectRatio);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
 
     public final void setLiveFormat(@NotNull String live_format) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("live_format", live_format);
+            editor.putString("live_format", live_format);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
 
     public final void setHideAllMovieCat(boolean hideAllMovieCat) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putBoolean("hideAllMovieCat", hideAllMovieCat);
+            editor.putBoolean("hideAllMovieCat", hideAllMovieCat);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -987,26 +917,22 @@ public final class AppPreferences {
      */
     public final void setLiveSort(@NotNull String sort_value) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("LiveSort", sort_value);
+            editor.putString("LiveSort", sort_value);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
 
     public final void setHideAllSeriesCat(boolean hideAllSeriesCat) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putBoolean("hideAllSeriesCat", hideAllSeriesCat);
+            editor.putBoolean("hideAllSeriesCat", hideAllSeriesCat);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -1017,26 +943,22 @@ public final class AppPreferences {
 
     public final void setLoginType(@NotNull String loginType) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("login_type", loginType);
+            editor.putString("login_type", loginType);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
 
     public final void setHideLiveTv(boolean hideLiveTv) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putBoolean("hideLiveTv", hideLiveTv);
+            editor.putBoolean("hideLiveTv", hideLiveTv);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -1055,26 +977,22 @@ public final class AppPreferences {
      */
     public final void setMovieCatSort(@Nullable String moviecatsort) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("Moviecatsort", moviecatsort);
+            editor.putString("Moviecatsort", moviecatsort);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
 
     public final void setHideParentalLockedCat(boolean hideParentalLockedCat) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putBoolean("hideParentalLockedCat", hideParentalLockedCat);
+            editor.putBoolean("hideParentalLockedCat", hideParentalLockedCat);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -1093,13 +1011,11 @@ public final class AppPreferences {
 
     public final void setMovieCatStatus(@Nullable String moviecatstatus) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("MovieCatStatus", moviecatstatus);
+            editor.putString("MovieCatStatus", moviecatstatus);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -1110,13 +1026,11 @@ public final class AppPreferences {
      */
     public final void setLiveType(boolean liveType) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putBoolean("live_type", liveType);
+            editor.putBoolean("live_type", liveType);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -1146,26 +1060,22 @@ public final class AppPreferences {
 
     public final void setMovieDataStatus(@Nullable String moviedatastatus) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("MovieDataStatus", moviedatastatus);
+            editor.putString("MovieDataStatus", moviedatastatus);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
 
     public final void setLiveTypeGridList(boolean liveTypeGridList) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putBoolean("liveTypeGridList", liveTypeGridList);
+            editor.putBoolean("liveTypeGridList", liveTypeGridList);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -1195,26 +1105,22 @@ public final class AppPreferences {
 
     public final void setVodSort(@NotNull String sort_value) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("VODSort", sort_value);
+            editor.putString("VODSort", sort_value);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
 
     public final void setLol(boolean lol) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putBoolean("lol", lol);
+            editor.putBoolean("lol", lol);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -1236,26 +1142,22 @@ public final class AppPreferences {
 
     public final void setPlaylistCatSort(@Nullable String playlistcatsort) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("playlistcatsort", playlistcatsort);
+            editor.putString("playlistcatsort", playlistcatsort);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
 
     public final void setOpenGlPixelFormat(boolean openGLPixelFormat) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putBoolean("openGLPixelFormat", openGLPixelFormat);
+            editor.putBoolean("openGLPixelFormat", openGLPixelFormat);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -1270,26 +1172,22 @@ public final class AppPreferences {
 
     public final void setPlaylistSubCatSort(@Nullable String playlistsubcatsort) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("playlistsubcatsort", playlistsubcatsort);
+            editor.putString("playlistsubcatsort", playlistsubcatsort);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
 
     public final void setOpenSles(boolean openSLES) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putBoolean("OpenSLES", openSLES);
+            editor.putBoolean("OpenSLES", openSLES);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -1308,26 +1206,22 @@ public final class AppPreferences {
 
     public final void setRecordingCurrentStatus(@NotNull String recording_current_status) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("recording_current_status", recording_current_status);
+            editor.putString("recording_current_status", recording_current_status);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
 
     public final void setRemoved(boolean isRemoved) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putBoolean("isRemoved", isRemoved);
+            editor.putBoolean("isRemoved", isRemoved);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -1346,26 +1240,22 @@ public final class AppPreferences {
      */
     public final void setSelectedPlayer(@Nullable String selected_player) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("selectedplayer", selected_player);
+            editor.putString("selectedplayer", selected_player);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
 
     public final void setShowAgreement(boolean showAgreement) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putBoolean("showAgreement", showAgreement);
+            editor.putBoolean("showAgreement", showAgreement);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -1383,26 +1273,22 @@ public final class AppPreferences {
 
     public final void setSeriesCatSort(@Nullable String seriescatsort) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("Seriescatsort", seriescatsort);
+            editor.putString("Seriescatsort", seriescatsort);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
 
     public final void setStatusChecked(boolean statusChecked) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putBoolean("statusChecked", statusChecked);
+            editor.putBoolean("statusChecked", statusChecked);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -1421,26 +1307,22 @@ public final class AppPreferences {
 
     public final void setSeriesCatStatus(@Nullable String seriescatstatus) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("SeriesCatStatus", seriescatstatus);
+            editor.putString("SeriesCatStatus", seriescatstatus);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
 
     public final void setSubTitleEnable(boolean subTitleEnable) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putBoolean("subTitleEnable", subTitleEnable);
+            editor.putBoolean("subTitleEnable", subTitleEnable);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -1455,13 +1337,11 @@ public final class AppPreferences {
      */
     public final void saveDataLoadedDate() {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("dataloadeddate", DateUtils.getCurrentDate());
+            editor.putString("dataloadeddate", DateUtils.getCurrentDate());
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -1483,26 +1363,22 @@ public final class AppPreferences {
 
     public final void setSeriesDataStatus(@Nullable String seriesdatastatus) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("SeriesDataStatus", seriesdatastatus);
+            editor.putString("SeriesDataStatus", seriesdatastatus);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
 
     public final void setUserLogin(boolean userLogin) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putBoolean("userLogin", userLogin);
+            editor.putBoolean("userLogin", userLogin);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -1520,13 +1396,11 @@ public final class AppPreferences {
 
     public final void setSeriesSort(@NotNull String sort_value) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("SeriesSort", sort_value);
+            editor.putString("SeriesSort", sort_value);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -1544,13 +1418,11 @@ public final class AppPreferences {
 
     public final void setTimeFormat(@NotNull String timeFormat) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("time_format", timeFormat);
+            editor.putString("time_format", timeFormat);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
@@ -1572,13 +1444,11 @@ public final class AppPreferences {
      */
     public final void setUserId(@NotNull String userID) {
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.putString("userId", userID);
+            editor.putString("userId", userID);
         }
 
         if (editor != null) {
-            SharedPreferences.Editor currentEditor = editor;
-            currentEditor.apply();
+            editor.apply();
         }
 
     }
