@@ -45,16 +45,16 @@ public final class VpnDatabase extends SQLiteOpenHelper {
      * the new row id, -1 if SQLite rejects the insert, or 0 if an exception comes before the
      * insert. The database is closed afterwards in every case.
      */
-    public final long addVpn(@NotNull VpnModel vpnpRofileModelClasss) {
+    public final long addVpn(@NotNull VpnModel vpnModel) {
         long rowId = 0;
 
         try {
             this.database = this.getWritableDatabase();
             ContentValues contentValues = new ContentValues();
-            contentValues.put("filename", vpnpRofileModelClasss.getFileName());
-            contentValues.put("filepath", vpnpRofileModelClasss.getFilePath());
-            contentValues.put("username", vpnpRofileModelClasss.getUserName());
-            contentValues.put("name", vpnpRofileModelClasss.getName());
+            contentValues.put("filename", vpnModel.getFileName());
+            contentValues.put("filepath", vpnModel.getFilePath());
+            contentValues.put("username", vpnModel.getUserName());
+            contentValues.put("name", vpnModel.getPassword());
             SQLiteDatabase db = this.database;
             if (db != null) {
                 rowId = db.insert("vpntable", null, contentValues);
@@ -87,16 +87,11 @@ public final class VpnDatabase extends SQLiteOpenHelper {
                 do {
                     VpnModel vpnModel = new VpnModel();
                     vpnModel.setId(cursor.getInt(0));
-                    String fileName = cursor.getString(1);
-                    vpnModel.setFileName(fileName);
-                    String filePath = cursor.getString(2);
-                    vpnModel.setFilePath(filePath);
-                    String userName = cursor.getString(3);
-                    vpnModel.setUserName(userName);
-                    String name = cursor.getString(4);
-                    vpnModel.setName(name);
-                    String userIdReferred = cursor.getString(5);
-                    vpnModel.setUserIdReferred(userIdReferred);
+                    vpnModel.setFileName(cursor.getString(1));
+                    vpnModel.setFilePath(cursor.getString(2));
+                    vpnModel.setUserName(cursor.getString(3));
+                    vpnModel.setPassword(cursor.getString(4));
+                    vpnModel.setUserIdReferred(cursor.getString(5));
                     vpnList.add(vpnModel);
                 } while (cursor.moveToNext());
             }

@@ -21,7 +21,7 @@ public class VpnDatabaseTest {
         model.setFileName(fileName);
         model.setFilePath("/vpn/" + fileName + ".ovpn");
         model.setUserName(userName);
-        model.setName("pw-" + userName);
+        model.setPassword("pw-" + userName);
         return model;
     }
 
@@ -38,7 +38,7 @@ public class VpnDatabaseTest {
         VpnModel uk = all.get(0);
         assertEquals(first, uk.getId());
         assertEquals("uk|/vpn/uk.ovpn|alice|pw-alice|42",
-                uk.getFileName() + "|" + uk.getFilePath() + "|" + uk.getUserName() + "|" + uk.getName() + "|" + uk.getUserIdReferred());
+                uk.getFileName() + "|" + uk.getFilePath() + "|" + uk.getUserName() + "|" + uk.getPassword() + "|" + uk.getUserIdReferred());
         assertNull(all.get(1).getUserIdReferred());
 
         database.deleteVpn(uk.getId());

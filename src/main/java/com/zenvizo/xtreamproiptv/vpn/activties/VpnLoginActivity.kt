@@ -141,13 +141,12 @@ class VpnLoginActivity : AppCompatActivity() {
 
                 val vpnModel = VpnModel().apply {
                     this.userName = username
-                    this.name = password
+                    this.password = password
                     this.filePath = this@VpnLoginActivity.filePath
                     this.fileName = this@VpnLoginActivity.fileName
                 }
 
-                val dataBase = VpnDatabase(this)
-                dataBase.addVpn(vpnModel)
+                VpnDatabase(this).addVpn(vpnModel)
 
                 if (goBackAfterSave) {
                     setResult(Activity.RESULT_OK, Intent())

@@ -8,7 +8,7 @@ public final class VpnModel {
     private String fileName;
     private String filePath;
     private String userName;
-    private String name;
+    private String password;
     private String userIdReferred;
 
     public final int getId() {
@@ -43,12 +43,12 @@ public final class VpnModel {
         this.userName = userName;
     }
 
-    public final String getName() {
-        return name;
+    public final String getPassword() {
+        return password;
     }
 
-    public final void setName(String name) {
-        this.name = name;
+    public final void setPassword(String password) {
+        this.password = password;
     }
 
     public final String getUserIdReferred() {

@@ -113,7 +113,7 @@ public class VpnLoginActivityTest {
 
         VpnModel saved = database.getAllVpns().get(0);
         assertEquals(Arrays.asList("nl-amsterdam", "/sdcard/nl-amsterdam.ovpn", "alice", "secret"),
-                Arrays.asList(saved.getFileName(), saved.getFilePath(), saved.getUserName(), saved.getName()));
+                Arrays.asList(saved.getFileName(), saved.getFilePath(), saved.getUserName(), saved.getPassword()));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
     }
