@@ -30,12 +30,12 @@ import org.jetbrains.annotations.Nullable;
 public final class ChangePasswordFragment extends Fragment
 {
     private HashMap viewCache;
-    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+    public static final Companion Companion = new Companion(null);
 
     private final void showError(EditText field, String message)
     {
-        Context it = this.getContext();
-        if (it != null)
+        Context context = this.getContext();
+        if (context != null)
         {
             if (field != null)
             {
@@ -44,7 +44,7 @@ public final class ChangePasswordFragment extends Fragment
 
             if (field != null)
             {
-                field.startAnimation(AnimationHelper.instance.getShakeAnimation(it));
+                field.startAnimation(AnimationHelper.instance.getShakeAnimation(context));
             }
 
             if (field != null)
@@ -135,12 +135,11 @@ public final class ChangePasswordFragment extends Fragment
             btn_positive.setText(this.getString(R.string.update));
         }
 
-        Context it = this.getContext();
-        if (it != null)
+        Context context = this.getContext();
+        if (context != null)
         {
             Button btnPositive = (Button)this.findViewCached(ViewIds.btn_positive);
-            Button focusTarget = (Button)this.findViewCached(ViewIds.btn_positive);
-            btnPositive.setOnFocusChangeListener(new ButtonFocusListener(focusTarget, it));
+            btnPositive.setOnFocusChangeListener(new ButtonFocusListener(btnPositive, context));
         }
 
         Button positiveButton = (Button)this.findViewCached(ViewIds.btn_positive);
@@ -159,7 +158,7 @@ public final class ChangePasswordFragment extends Fragment
         Button btn_negative = (Button)this.findViewCached(ViewIds.btn_negative);
         if (btn_negative != null)
         {
-            btn_negative.setVisibility(8);
+            btn_negative.setVisibility(View.GONE);
         }
 
     }
@@ -188,9 +187,8 @@ public final class ChangePasswordFragment extends Fragment
     }
 
     public void clearViewCache() {
-        HashMap viewCache = this.viewCache;
-        if (viewCache != null) {
-            viewCache.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
             return;
         }
     }

@@ -63,7 +63,7 @@ public final class ProfileFragment extends Fragment
 {
     @Nullable
     private static ProfileFragment instance;
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
 
     private HashMap viewCache;
     private ArrayList<MenuItem> menuItems = new ArrayList<>();
@@ -251,10 +251,9 @@ public final class ProfileFragment extends Fragment
 
     public void clearViewCache()
     {
-        HashMap viewCache = this.viewCache;
-        if (viewCache != null)
+        if (this.viewCache != null)
         {
-            viewCache.clear();
+            this.viewCache.clear();
             return;
         }
     }
@@ -289,12 +288,12 @@ public final class ProfileFragment extends Fragment
 
     private final void closeDashboard()
     {
-        FragmentActivity it = getActivity();
-        if (it != null)
+        FragmentActivity activity = getActivity();
+        if (activity != null)
         {
-            if (!AppUtils.isTabletLayout(it) && it instanceof DashboardActivity)
+            if (!AppUtils.isTabletLayout(activity) && activity instanceof DashboardActivity)
             {
-                ((DashboardActivity)it).closeDrawer();
+                ((DashboardActivity)activity).closeDrawer();
                 return;
             }
 
@@ -314,19 +313,19 @@ public final class ProfileFragment extends Fragment
 
     private final void setupRecycler()
     {
-        Context it = this.getContext();
-        if (it != null)
+        Context context = this.getContext();
+        if (context != null)
         {
             RecyclerView recyclerView = (RecyclerView)this.findViewCached(ViewIds.recyclerView);
             if (recyclerView != null)
             {
                 RecyclerView.LayoutManager layoutManager;
-                if (AppUtils.isTabletLayout(it) || AppUtils.isLandscape(it))
+                if (AppUtils.isTabletLayout(context) || AppUtils.isLandscape(context))
                 {
-                    layoutManager = new GridLayoutManager(it, 2);
+                    layoutManager = new GridLayoutManager(context, 2);
                 } else
                 {
-                    layoutManager = new LinearLayoutManager(it, 1, false);
+                    layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
                 }
 
                 recyclerView.setLayoutManager(layoutManager);
@@ -335,7 +334,7 @@ public final class ProfileFragment extends Fragment
             RecyclerView menuList = (RecyclerView)this.findViewCached(ViewIds.recyclerView);
             if (menuList != null)
             {
-                RecyclerView.Adapter adapter = new MenuAdapter(it, menuItems, new ItemClickListener()
+                RecyclerView.Adapter adapter = new MenuAdapter(context, menuItems, new ItemClickListener()
                 {
                     @Override
                     public void onItemClick(int position)
@@ -360,60 +359,44 @@ public final class ProfileFragment extends Fragment
 
     private final void buildMenu()
     {
-        Context it = this.getContext();
-        if (it != null)
+        Context context = this.getContext();
+        if (context != null)
         {
             this.menuItems.clear();
-            if (!AppUtils.isTabletLayout(it))
+            if (!AppUtils.isTabletLayout(context))
             {
-                String title1 = this.getString(R.string.android_local_media);
-                this.addMenuItem(1, title1, ContextCompat.getDrawable( it, R.drawable.ic_folder_nav));
+                this.addMenuItem(1, this.getString(R.string.android_local_media), ContextCompat.getDrawable(context, R.drawable.ic_folder_nav));
             }
 
             if (!AppPreferences.instance.isHideLiveTv())
             {
-                String title2 = this.getString(R.string.recording);
-                this.addMenuItem(9, title2, ContextCompat.getDrawable(it, R.drawable.ic_record));
+                this.addMenuItem(9, this.getString(R.string.recording), ContextCompat.getDrawable(context, R.drawable.ic_record));
             }
 
             if (Intrinsics.areEqual(AppPreferences.instance.getLoginType(), "xtream code api") && (new ChannelDatabase(this.getContext())).hasCategoryStreams("-1", "tv_archive", "tv_archive"))
             {
-                String title3 = this.getString(R.string.catch_up);
-                this.addMenuItem(2, title3, ContextCompat.getDrawable(it, R.drawable.ic_catch_up));
+                this.addMenuItem(2, this.getString(R.string.catch_up), ContextCompat.getDrawable(context, R.drawable.ic_catch_up));
             }
 
-            String title4 = this.getString(R.string.playlist);
-            this.addMenuItem(10, title4, ContextCompat.getDrawable(it, R.drawable.ic_play_playlist_nav));
-            String title5 = this.getString(R.string.refresh_movie_data);
-            this.addMenuItem(3, title5, ContextCompat.getDrawable(it, R.drawable.ic_refresh));
-            String title6 = this.getString(R.string.settings);
-            this.addMenuItem(4, title6, ContextCompat.getDrawable(it, R.drawable.ic_data_flow));
-            String title7 = this.getString(R.string.parental_control);
-            this.addMenuItem(11, title7, ContextCompat.getDrawable(it, R.drawable.ic_password));
-            String title8 = this.getString(R.string.external_player);
-            this.addMenuItem(12, title8, ContextCompat.getDrawable(it, R.drawable.ic_play_accent));
-            String title9 = this.getString(R.string.player_selection);
-            this.addMenuItem(13, title9, ContextCompat.getDrawable(it, R.drawable.ic_player_setting));
-            String title10 = this.getString(R.string.app_themes);
-            this.addMenuItem(5, title10, ContextCompat.getDrawable( it, R.drawable.ic_theme));
-            String title11 = this.getString(R.string.app_language);
-            this.addMenuItem(8, title11, ContextCompat.getDrawable(it, R.drawable.ic_language));
-            String title12 = this.getString(R.string.speed_test);
-            this.addMenuItem(15, title12, ContextCompat.getDrawable(it, R.drawable.ic_motor));
-            String title13 = this.getString(R.string.back_up);
-            this.addMenuItem(17, title13, ContextCompat.getDrawable(it, R.drawable.ic_local_backup));
+            this.addMenuItem(10, this.getString(R.string.playlist), ContextCompat.getDrawable(context, R.drawable.ic_play_playlist_nav));
+            this.addMenuItem(3, this.getString(R.string.refresh_movie_data), ContextCompat.getDrawable(context, R.drawable.ic_refresh));
+            this.addMenuItem(4, this.getString(R.string.settings), ContextCompat.getDrawable(context, R.drawable.ic_data_flow));
+            this.addMenuItem(11, this.getString(R.string.parental_control), ContextCompat.getDrawable(context, R.drawable.ic_password));
+            this.addMenuItem(12, this.getString(R.string.external_player), ContextCompat.getDrawable(context, R.drawable.ic_play_accent));
+            this.addMenuItem(13, this.getString(R.string.player_selection), ContextCompat.getDrawable(context, R.drawable.ic_player_setting));
+            this.addMenuItem(5, this.getString(R.string.app_themes), ContextCompat.getDrawable(context, R.drawable.ic_theme));
+            this.addMenuItem(8, this.getString(R.string.app_language), ContextCompat.getDrawable(context, R.drawable.ic_language));
+            this.addMenuItem(15, this.getString(R.string.speed_test), ContextCompat.getDrawable(context, R.drawable.ic_motor));
+            this.addMenuItem(17, this.getString(R.string.back_up), ContextCompat.getDrawable(context, R.drawable.ic_local_backup));
             if (!PurchaseHelper.instance.isPurchased()) {
-                String title14 = this.getString(R.string.in_app_purchase);
-                this.addMenuItem(18, title14, ContextCompat.getDrawable(it, R.drawable.ic_shopping_cart));
+                this.addMenuItem(18, this.getString(R.string.in_app_purchase), ContextCompat.getDrawable(context, R.drawable.ic_shopping_cart));
             }
 
             if (!PurchaseHelper.instance.isPurchased()) {
-                String title15 = this.getString(R.string.about);
-                this.addMenuItem(6, title15, ContextCompat.getDrawable(it, R.drawable.ic_information_white));
+                this.addMenuItem(6, this.getString(R.string.about), ContextCompat.getDrawable(context, R.drawable.ic_information_white));
             }
 
-            String title16 = this.getString(R.string.logout);
-            this.addMenuItem(7, title16, ContextCompat.getDrawable(it, R.drawable.ic_logout_gray));
+            this.addMenuItem(7, this.getString(R.string.logout), ContextCompat.getDrawable(context, R.drawable.ic_logout_gray));
         }
 
     }
@@ -446,7 +429,7 @@ public final class ProfileFragment extends Fragment
             ImageView iv_next = (ImageView)this.findViewCached(ViewIds.iv_next);
             if (iv_next != null)
             {
-                iv_next.setVisibility(4);
+                iv_next.setVisibility(View.INVISIBLE);
             }
         }
 
@@ -485,7 +468,6 @@ public final class ProfileFragment extends Fragment
         {
             tvName.setText(UserInfoStore.instance.getName());
         }
-        String str = "";
         String name = null;
         CharSequence storedName = UserInfoStore.instance.getName();
         if (storedName != null && storedName.length() != 0){
@@ -503,7 +485,7 @@ public final class ProfileFragment extends Fragment
             TextView tvURL = (TextView)this.findViewCached(ViewIds.tvURL);
             if (tvURL != null)
             {
-                tvURL.setVisibility(8);
+                tvURL.setVisibility(View.GONE);
             }
 
         }
@@ -517,7 +499,7 @@ public final class ProfileFragment extends Fragment
                     .append( "</b></font> ");
             String expiryDateText = AppUtils.getExpiryDateText(this.getContext());
 
-            builder.append(expiryDateText != null ? expiryDateText : str);
+            builder.append(expiryDateText != null ? expiryDateText : "");
 
             tvURL1.setText(AppUtils.fromHtmlText(builder.toString()));
         }
@@ -526,29 +508,29 @@ public final class ProfileFragment extends Fragment
 
     public final void setClickListeners()
     {
-        ((TextView)this.findViewCached(ViewIds.tvManageProfile)).setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener()
+        this.findViewCached(ViewIds.tvManageProfile).setOnClickListener(new View.OnClickListener()
         {
             @Override
-            public final void onClick(View it)
+            public final void onClick(View view)
             {
                 dismissDashboard(ProfileFragment.this);
                 ProfileFragment.this.startActivity(new Intent(ProfileFragment.this.getContext(), MultiUserActivity.class));
-                FragmentActivity it1 = ProfileFragment.this.getActivity();
-                if (it1 != null)
+                FragmentActivity activity = ProfileFragment.this.getActivity();
+                if (activity != null)
                 {
-                    it1.finish();
+                    activity.finish();
                 }
             }
-        }));
-        ((ImageView)this.findViewCached(ViewIds.iv_next)).setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener()
+        });
+        this.findViewCached(ViewIds.iv_next).setOnClickListener(new View.OnClickListener()
         {
             @Override
-            public final void onClick(View it)
+            public final void onClick(View view)
             {
                 ProfileFragment.dismissDashboard(ProfileFragment.this);
                 ProfileFragment.this.startActivity(new Intent(ProfileFragment.this.getContext(), AccountInfoActivity.class));
             }
-        }));
+        });
     }
 
     public static final void setInstance(ProfileFragment fragment) {
