@@ -22,7 +22,7 @@ public class ActivityLifecycleTracker {
         // The application context must be an Application, or this cast throws ClassCastException.
         application = (Application) context.getApplicationContext();
         // Below API 14 no registrar exists, so register returns false and unregister does nothing.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             registrar = new LifecycleRegistrar(application);
         }
     }
@@ -50,14 +50,14 @@ public class ActivityLifecycleTracker {
             this.application = application;
         }
 
-        @TargetApi(14)
+        @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
         private void unregisterAll() {
             for (Application.ActivityLifecycleCallbacks callback : callbacks) {
                 application.unregisterActivityLifecycleCallbacks(callback);
             }
         }
 
-        @TargetApi(14)
+        @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
         private boolean register(final ActivityLifecycleListener listener) {
             if (application == null) {
                 return false;
