@@ -19,7 +19,7 @@ public final class Dimen {
     public static final int abc_action_bar_content_inset_with_nav = 0x7f0702f9;
 
     /**
-     * All entries in this class share the type byte 0x07, and Drawable2 uses 0x08. Both are plain
+     * All entries in this class share the type byte 0x07, and Drawable uses 0x08. Both are plain
      * int, so passing one where the other is expected still compiles. The mistake only shows when
      * the lookup runs, as Resources.NotFoundException or a resource of the wrong kind.
      */

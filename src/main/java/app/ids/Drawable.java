@@ -3,7 +3,7 @@ package app.ids;
 /**
  * Resource ids.
  **/
-public final class Drawable2 {
+public final class Drawable {
     /**
      * These ids use the same 0xPPTTEEEE layout as Dimen but carry type byte 0x08. For 0x7f08000d
      * that is package 0x7f, type 0x08 and entry 0x000d, which is 13.
